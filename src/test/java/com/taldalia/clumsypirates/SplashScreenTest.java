@@ -1,6 +1,7 @@
 package com.taldalia.clumsypirates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,7 @@ public class SplashScreenTest {
 		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 		ViewGroup content = splash.findViewById(android.R.id.content);
 		assertEquals(1, content.getChildCount());
-		assertTrue(!splash.isFinishing());
+		assertFalse(splash.isFinishing());
 
 		for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
 			Thread.sleep(100);

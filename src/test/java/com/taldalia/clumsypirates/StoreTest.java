@@ -1,6 +1,7 @@
 package com.taldalia.clumsypirates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
@@ -43,7 +44,7 @@ public class StoreTest {
 		BillingService.markPaid(ClumsyPirates.ITEM_FULL_GAME);
 		assertEquals(1, AticBoomActivity.buy());
 		assertEquals(1, AticBoomActivity.checkfullgame());
-		assertEquals(true, inDatabase(ClumsyPirates.ITEM_FULL_GAME));
+		assertTrue(inDatabase(ClumsyPirates.ITEM_FULL_GAME));
 	}
 
 	@Test
