@@ -6,12 +6,15 @@ import android.os.Bundle;
 
 public class SplashScreen extends Activity{
 
+	// The running wait; onDestroy clears it so an old splash starts no game.
+	private volatile Thread splashThread;
+
 	public void onCreate(Bundle icicle){
 		super.onCreate(icicle);
 		setContentView(R.layout.splash_layout);
 		
 		
-		Thread splashThread = new Thread(){
+		splashThread = new Thread(){
 			public void run(){
 				try{
 					int waited = 0;
@@ -22,16 +25,25 @@ public class SplashScreen extends Activity{
 						waited+=100;
 					}
 				} catch (InterruptedException e){
-					// Si se interrumpe la espera se pasa igualmente al juego
+					// Solo se interrumpe la espera al destruir el splash
 				} finally {
-					// Runs even if interrupted. finish removes the splash so Back does not return
-					// to it.
-					Intent miIntent = new Intent(SplashScreen.this, com.taldalia.clumsypirates.ClumsyPirates.class);
-					startActivity(miIntent);
-					SplashScreen.this.finish();
+					// Starts the game only while this splash is still shown. finish removes the
+					// splash so Back does not return to it.
+					if(splashThread == this){
+						Intent miIntent = new Intent(SplashScreen.this, com.taldalia.clumsypirates.ClumsyPirates.class);
+						startActivity(miIntent);
+						SplashScreen.this.finish();
+					}
 				}
 			}
 		};
 		splashThread.start();
+	}
+
+	protected void onDestroy(){
+		Thread thread = splashThread;
+		splashThread = null;
+		thread.interrupt();
+		super.onDestroy();
 	}
 }

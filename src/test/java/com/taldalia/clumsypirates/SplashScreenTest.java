@@ -2,6 +2,7 @@ package com.taldalia.clumsypirates;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -32,5 +34,15 @@ public class SplashScreenTest {
 
 		ClumsyPirates game = Robolectric.buildActivity(ClumsyPirates.class, started).setup().get();
 		assertEquals(game, AticBoomActivity.mContext);
+	}
+
+	@Test
+	public void backBeforeTheWaitEndsStartsNoGame() throws Exception {
+		ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+
+		Thread.sleep(3500);
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 }
