@@ -114,7 +114,7 @@ public class AticBoomActivity {
 	
 	public static int memory() {
 		// Returns a tier from 1 to 4. It is also 1 when any exception occurs.
-		int pixels = 1;
+		int tier = 1;
 		try {
 			
 			ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
@@ -129,14 +129,14 @@ public class AticBoomActivity {
 			 final int height = d.getHeight();
 			 // Pantallas de al menos 320x480 con al menos 50 Mb de ram libre
 			 if(width >= 320 && height >= 480 && availableMegs >= 50){
-				 pixels = 2;
+				 tier = 2;
 				 // Pantallas de al menos 480x720 con al menos 150 Mb de ram libre
 				 if(width >= 480 && height >= 720 && availableMegs >= 150){
-					 pixels = 3;
+					 tier = 3;
 					 // Tier 4 adds no memory requirement beyond the 150 MB already checked for
 					 // tier 3.
 					 if(width >= 640 && height >= 960){
-						 pixels = 4;
+						 tier = 4;
 					 }
 				 }
 			 }
@@ -145,7 +145,7 @@ public class AticBoomActivity {
 		}catch(Exception e) {
 			e.printStackTrace();
 		}
-		return pixels;
+		return tier;
 	}
 	
 	/**
