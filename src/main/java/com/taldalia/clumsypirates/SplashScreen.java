@@ -30,7 +30,7 @@ public class SplashScreen extends Activity{
 					// Starts the game only while this splash is still shown. finish removes the
 					// splash so Back does not return to it.
 					if(splashThread == this){
-						Intent miIntent = new Intent(SplashScreen.this, com.taldalia.clumsypirates.ClumsyPirates.class);
+						Intent miIntent = new Intent(SplashScreen.this, ClumsyPirates.class);
 						startActivity(miIntent);
 						SplashScreen.this.finish();
 					}
